@@ -1,0 +1,9 @@
+package com.zallavel.lib_commons;
+
+public interface SfBannerListener {
+    void onBannerLoaded();
+
+    void onBannerFailed(String errMsg);
+
+    void onBannerClosed();
+}
