@@ -436,6 +436,7 @@ public class VivoManager implements PlatformCommon {
                 isShowFloatIconAD = false;
                 if (unifiedVivoFloaticonAd != null) {
                     unifiedVivoFloaticonAd.destroy();
+                    unifiedVivoFloaticonAd = null;
                 }
             }
 
@@ -478,6 +479,7 @@ public class VivoManager implements PlatformCommon {
             isShowFloatIconAD = false;
             // Hiding destroys the ad instead of making it invisible.
             unifiedVivoFloaticonAd.destroy();
+            unifiedVivoFloaticonAd = null;
         }
     }
 
@@ -515,7 +517,9 @@ public class VivoManager implements PlatformCommon {
                 // Old views are cleared so a reload leaves a single ad in the container.
                 container.removeAllViews();
                 container.addView(nativeExpressAd, fLayout);
-                viewGroup.addView(container);
+                if (container.getParent() == null) {
+                    viewGroup.addView(container);
+                }
             }
 
             @Override

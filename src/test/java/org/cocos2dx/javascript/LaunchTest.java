@@ -30,4 +30,8 @@ public class LaunchTest {
     static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains(text));
     }
+
+    static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
+    }
 }
