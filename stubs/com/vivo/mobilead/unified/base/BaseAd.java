@@ -54,7 +54,7 @@ public abstract class BaseAd {
         return view;
     }
 
-    protected static void detach(View view) {
+    public static void detach(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

@@ -3,8 +3,9 @@ package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.vivo.mobilead.unified.base.BaseAd;
 
 /** A plain green block in place of the native ad's template. */
 public class VivoNativeExpressView extends FrameLayout {
@@ -15,8 +16,6 @@ public class VivoNativeExpressView extends FrameLayout {
     }
 
     public void destroy() {
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+        BaseAd.detach(this);
     }
 }
