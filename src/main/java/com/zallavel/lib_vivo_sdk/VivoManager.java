@@ -260,6 +260,7 @@ public class VivoManager implements PlatformCommon {
                 @Override
                 public void onAdFailed(VivoAdError vivoAdError) {
                     Log.d("---", "--------errorad-----" + vivoAdError);
+                    sfInsertAdlistener.onFailed(vivoAdError.getMsg());
                 }
 
                 @Override
@@ -278,9 +279,10 @@ public class VivoManager implements PlatformCommon {
         builder.setRefreshIntervalSeconds(30);
         ViewGroup bannerLayout = new RelativeLayout(activity);
         // mContainer exists before any ad is ready, so the show and hide calls can toggle it
-        // early. It is only attached in onAdReady, which sets it GONE, so a show requested before
-        // then is undone.
+        // early. It starts GONE and is only attached in onAdReady, which keeps a show requested
+        // before then.
         mContainer = new RelativeLayout(activity);
+        mContainer.setVisibility(View.GONE);
         RelativeLayout.LayoutParams fLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The outer layout is full width and pinned to the top or bottom. The banner view is
@@ -298,19 +300,19 @@ public class VivoManager implements PlatformCommon {
         mUnifiedVivoBannerAd = new UnifiedVivoBannerAd(activity, builder.build(), new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(@NonNull View view) {
-                // The banner is added hidden. It appears only after loadBanner or showExistBanner
-                // makes mContainer visible.
+                // The banner is added inside mContainer, which stays hidden until loadBanner or
+                // showExistBanner makes it visible, before or after this call.
                 if (view != null) {
                     bannerLayout.addView(view, bannerLayoutParam);
                     mContainer.addView(bannerLayout, fLayout);
                     container.addView(mContainer);
-                    mContainer.setVisibility(View.GONE);
 
                 }
             }
 
             @Override
             public void onAdFailed(@NonNull VivoAdError vivoAdError) {
+                sfBannerListener.onBannerFailed(vivoAdError.getMsg());
             }
 
             @Override
@@ -516,6 +518,7 @@ public class VivoManager implements PlatformCommon {
             public void onAdReady(VivoNativeExpressView nativeExpressAd) {
                 // Old views are cleared so a reload leaves a single ad in the container.
                 container.removeAllViews();
+                nativeExpressView = nativeExpressAd;
                 container.addView(nativeExpressAd, fLayout);
                 if (container.getParent() == null) {
                     viewGroup.addView(container);

@@ -177,6 +177,14 @@ public class JobsTest {
     }
 
     @Test
+    public void bannerShownBeforeReadyAppearsWhenReady() {
+        SdkManager.preloadBanner();
+        SdkManager.showBanner();
+        idle();
+        assertEquals(View.VISIBLE, PlatformManager.viewGroup.getChildAt(0).getVisibility());
+    }
+
+    @Test
     public void floatIconShowsAgainAfterHide() {
         ViewGroup content = game.findViewById(android.R.id.content);
         SdkManager.preloadIconAd();
