@@ -30,8 +30,8 @@ public class SdkManager {
     public static Context context;
 
 
-    public static void initUMengSdk(Context context, String key, String channel, int reportPolicy, String emptyStr) {
-        UmengSDKManager.getInstance().init(context, key, channel, reportPolicy, emptyStr);
+    public static void initUMengSdk(Context context, String key, String channel, int deviceType, String pushSecret) {
+        UmengSDKManager.getInstance().init(context, key, channel, deviceType, pushSecret);
     }
 
     public static void initDanJiSDK(Application application) {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.umeng.commonsdk.UMConfigure;
 import com.zallavel.lib_commons.Platform;
 import com.zallavel.lib_commons.SfAdConfig;
 import com.zallavel.lib_vivo_sdk.SplashActivity;
@@ -22,7 +23,7 @@ public class SfApplication extends Application {
 
         SdkManager.context = this;
         SdkManager.initUMengSdk(this, "YOUR_UMENG_APP_KEY", "android_Vivo",
-                1, null);
+                UMConfigure.DEVICE_TYPE_PHONE, null);
         PlatformManager.sfAdConfig = new SfAdConfig();
         PlatformManager.sfAdConfig.currentPlatform = Platform.VIVO;
         PlatformManager.sfAdConfig.appId = "YOUR_VIVO_APP_ID";
