@@ -163,8 +163,8 @@ public class SdkManager {
         });
     }
 
-    public static void initVideoAd(Map<String,String> map,boolean xx) {
-        PlatformManager.initVideoAd(map,xx);
+    public static void initVideoAd(Map<String,String> map,boolean autoLoad) {
+        PlatformManager.initVideoAd(map,autoLoad);
     }
 
     /**
