@@ -61,7 +61,7 @@ public class VivoManager implements PlatformCommon {
     private Activity activity;
     private boolean isShowFloatIconAD = false;
     private boolean isShowFloatNativeAd = false;
-    private String iconAdd;
+    private String iconAdId;
     private int iconAdX = 0;
     private int iconAdY = 0;
     private VivoNativeExpressView nativeExpressView;
@@ -419,7 +419,7 @@ public class VivoManager implements PlatformCommon {
     public String initFloatIconAd(Activity activity, String idStr) {
         // Kept so showFloatIconAd can build the ad again with the same id. The given id is
         // returned unchanged.
-        iconAdd = idStr;
+        iconAdId = idStr;
         //漂浮iconAd广告位id
         AdParams iconAdParams = new AdParams.Builder(idStr).build();
         unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity, iconAdParams, new UnifiedVivoFloatIconAdListener() {
@@ -460,7 +460,7 @@ public class VivoManager implements PlatformCommon {
             }
         });
         unifiedVivoFloaticonAd.loadAd();
-        return iconAdd;
+        return iconAdId;
     }
 
     @Override
@@ -468,7 +468,7 @@ public class VivoManager implements PlatformCommon {
         // The ad is built from the last id only when none exists yet; otherwise the existing one
         // is shown.
         if (unifiedVivoFloaticonAd == null) {
-            initFloatIconAd(activity, iconAdd);
+            initFloatIconAd(activity, iconAdId);
         }
         if (unifiedVivoFloaticonAd != null) {
             unifiedVivoFloaticonAd.showAd(activity);
