@@ -17,7 +17,7 @@ public interface PlatformCommon {
 
     void initSDK(ViewGroup adSlpashContentFrameLayout, SfAdConfig config, Activity activity, SfAdInitListener sfAdInitListener);
 
-    void showVideoAd(Activity activity, String adId, SfRewardVideoListener sfVideoListener);
+    void showVideoAd(Activity activity, String adKey, SfRewardVideoListener sfVideoListener);
 
     void initVideoAd(Activity activity, Map<String, String> adMap, boolean needVideo);
 

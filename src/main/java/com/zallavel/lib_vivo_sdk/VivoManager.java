@@ -115,12 +115,12 @@ public class VivoManager implements PlatformCommon {
     }
 
     @Override
-    public void showVideoAd(Activity activity, String adId, SfRewardVideoListener sfVideoListener) {
+    public void showVideoAd(Activity activity, String adKey, SfRewardVideoListener sfVideoListener) {
         Log.d(":----", "-------showVideoAd-ddd--");
 
-        // adId is the caller's key into the map from initVideoAd, and the mapped value is the Vivo
+        // adKey is the caller's key into the map from initVideoAd, and the mapped value is the Vivo
         // position id. A key that is not in the map gives null here.
-        AdParams.Builder builder = new AdParams.Builder(vivoVideoAdMap.get(adId));
+        AdParams.Builder builder = new AdParams.Builder(vivoVideoAdMap.get(adKey));
         unifiedVivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdShow() {
