@@ -15,7 +15,7 @@ public interface PlatformCommon {
 
     void onResume(Activity activity);
 
-    void initSDK(ViewGroup adSlpashContentFrameLayout, SfAdConfig config, Activity activity, SfAdInitListener sfAdInitListener);
+    void initSDK(ViewGroup adSplashContentFrameLayout, SfAdConfig config, Activity activity, SfAdInitListener sfAdInitListener);
 
     void showVideoAd(Activity activity, String adKey, SfRewardVideoListener sfVideoListener);
 
@@ -23,7 +23,7 @@ public interface PlatformCommon {
 
     void showInsertAd(Activity activity, String idStr);
 
-    void initInsertAd(ViewGroup adSlpashContentFrameLayout, Map<String, String> adMap, Activity activity, SfInsertAdListener sfInsertAdlistener);
+    void initInsertAd(ViewGroup adSplashContentFrameLayout, Map<String, String> adMap, Activity activity, SfInsertAdListener sfInsertAdlistener);
 
     void initBanner(ViewGroup container, String adUnitId, boolean isLow, boolean isTop, Integer top, Integer bottom, Activity activity, SfBannerListener sfBannerListener);
 

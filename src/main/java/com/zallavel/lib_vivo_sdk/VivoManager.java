@@ -78,7 +78,7 @@ public class VivoManager implements PlatformCommon {
     }
 
     @Override
-    public void initSDK(ViewGroup adSlpashContentFrameLayout, SfAdConfig config, Activity activity, SfAdInitListener sfAdInitListener) {
+    public void initSDK(ViewGroup adSplashContentFrameLayout, SfAdConfig config, Activity activity, SfAdInitListener sfAdInitListener) {
         // The application is passed, not the activity. The result reaches sfAdInitListener later,
         // and the setup calls below run without waiting for it.
         VivoAdManager.getInstance().init(activity.getApplication(), config.appId, new VInitCallback() {
@@ -237,7 +237,7 @@ public class VivoManager implements PlatformCommon {
     }
 
     @Override
-    public void initInsertAd(ViewGroup adSlpashContentFrameLayout, Map<String, String> adMap, Activity activity, SfInsertAdListener sfInsertAdlistener) {
+    public void initInsertAd(ViewGroup adSplashContentFrameLayout, Map<String, String> adMap, Activity activity, SfInsertAdListener sfInsertAdlistener) {
         // One interstitial per entry, loaded at once. The key is the caller's id and the value is
         // the Vivo position id. A repeated key replaces the earlier ad in the map.
         for (Map.Entry<String, String> entry : adMap.entrySet()) {
