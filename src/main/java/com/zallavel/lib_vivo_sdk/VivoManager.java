@@ -132,7 +132,7 @@ public class VivoManager implements PlatformCommon {
                 Log.d(":----", "-------onAdFailed2---" + vivoAdError);
                 // Cleared so a completion flag left from an earlier ad cannot pay out after this
                 // failure.
-                VivoManager.this.isFinishedVideo = false;
+                isFinishedVideo = false;
                 sfVideoListener.onVideoAdFailed(vivoAdError.getMsg());
             }
 
