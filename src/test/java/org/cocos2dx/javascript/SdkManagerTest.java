@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 14, called as the game calls them: on the UI thread, after the app has started. */
+/** The game's calls into SdkManager, made as the game makes them: on the UI thread, after start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JobsTest.ShadowMobclickAgent.class)
-public class JobsTest {
+@Config(shadows = SdkManagerTest.ShadowMobclickAgent.class)
+public class SdkManagerTest {
     private ActivityController<AppActivity> controller;
     private AppActivity game;
 
